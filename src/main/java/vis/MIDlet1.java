@@ -1,0 +1,46 @@
+package vis;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.midlet.MIDlet;
+
+public class MIDlet1 extends MIDlet implements CommandListener {
+    public Command co=new Command("s",Command.OK,0);
+public Gcanvas gc;
+static MIDlet1 instance;
+ Display dis =Display.getDisplay(this);
+   public MIDlet1()
+	{ instance=this;
+
+	}
+public void commandAction(Command c, Displayable d)
+{
+
+	// Only ends the repaint loop; running is static, so every canvas stops.
+	if(c==co){Gcanvas.running=false;}
+}
+
+
+
+public void destroyApp(boolean unconditional) {}
+
+public void pauseApp() {}
+
+public static void quitApp()
+{
+	instance.destroyApp(true);
+	instance.notifyDestroyed();
+}
+
+public void startApp(){
+				         // start() loads images and launches the thread before the canvas is
+				         // shown.
+				         gc=new Gcanvas();
+						 gc.start();
+						 gc.setFullScreenMode(true);
+				         gc.setCommandListener(this);
+						 dis.setCurrent(gc);
+		  				  }
+}
