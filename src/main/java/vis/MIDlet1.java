@@ -40,6 +40,7 @@ public void startApp(){
 				         gc=new Gcanvas();
 						 gc.start();
 						 gc.setFullScreenMode(true);
+						 gc.addCommand(co);
 				         gc.setCommandListener(this);
 						 dis.setCurrent(gc);
 		  				  }
