@@ -65,18 +65,17 @@ public void paint(Graphics g)
 			}
 
 		}
-		x=6;
-		y=1;
+		y=6;
+		x=1;
 	    for(int j=1;j<=10;j++)
 	      {for(int i=1;i<=11;i++)
 	 {
-	 // y is horizontal: column 10 lands at 1+17*9=154.
-	 g.drawImage(img[j][i],y,x,Graphics.LEFT|Graphics.TOP);
-	 x=x+14;
+	 g.drawImage(img[j][i],x,y,Graphics.LEFT|Graphics.TOP);
+	 y=y+14;
 
 	 }
-			x=0;
-			y=y+17;
+			y=0;
+			x=x+17;
 	}
 
 if(timer<=6){timer++;} else {timer=0;}
