@@ -7,10 +7,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 public class MIDlet1 extends MIDlet implements CommandListener {
-    public Command co=new Command("s",Command.OK,0);
+    public Command stopCommand=new Command("s",Command.OK,0);
 public Gcanvas gc;
 static MIDlet1 instance;
- Display dis =Display.getDisplay(this);
+ Display display =Display.getDisplay(this);
    public MIDlet1()
 	{ instance=this;
 
@@ -19,7 +19,7 @@ public void commandAction(Command c, Displayable d)
 {
 
 	// Only ends the repaint loop; running is static, so every canvas stops.
-	if(c==co){Gcanvas.running=false;}
+	if(c==stopCommand){Gcanvas.running=false;}
 }
 
 
@@ -40,8 +40,8 @@ public void startApp(){
 				         gc=new Gcanvas();
 						 gc.start();
 						 gc.setFullScreenMode(true);
-						 gc.addCommand(co);
+						 gc.addCommand(stopCommand);
 				         gc.setCommandListener(this);
-						 dis.setCurrent(gc);
+						 display.setCurrent(gc);
 		  				  }
 }

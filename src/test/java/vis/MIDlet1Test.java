@@ -52,12 +52,12 @@ public class MIDlet1Test {
 		MIDlet1 midlet = MIDlet1.instance;
 		boolean offered = false;
 		for (Object ui : (Vector) host.getCurrentUI().getCommandsUI())
-			offered |= ((CommandUI) ui).getCommand() == midlet.co;
+			offered |= ((CommandUI) ui).getCommand() == midlet.stopCommand;
 		assertTrue(offered);
 		host.commandAction(new Command("s", Command.OK, 0), gc);
 		gc.th.join(1000);
 		assertTrue(gc.th.isAlive());
-		host.commandAction(midlet.co, gc);
+		host.commandAction(midlet.stopCommand, gc);
 		gc.th.join(2000);
 		assertFalse(gc.th.isAlive());
 	}
