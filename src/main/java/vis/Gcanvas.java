@@ -90,7 +90,7 @@ public void run()
 	{
 		try
 		{
-			this.th.sleep(150);
+			Thread.sleep(150);
 		}
 		catch(InterruptedException e)
 		{
