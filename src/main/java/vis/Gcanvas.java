@@ -110,7 +110,7 @@ public void start() {
 	img3=Image.createImage("/vis/3.png");
 
 	zero=Image.createImage("/vis/zero.png");}
-	catch(IOException A) {System.out.println("!!!");}
+	catch(IOException e) {System.out.println("!!!");}
    for(int j=1;j<=11;j++)
    	for(int i=1;i<=10;i++)
        img[i][j]=zero;
