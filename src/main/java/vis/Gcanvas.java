@@ -74,7 +74,7 @@ public void paint(Graphics g)
 	 y=y+14;
 
 	 }
-			y=0;
+			y=6;
 			x=x+17;
 	}
 
