@@ -24,7 +24,7 @@ public void commandAction(Command c, Displayable d)
 
 
 
-public void destroyApp(boolean unconditional) {}
+public void destroyApp(boolean unconditional) {Gcanvas.running=false;}
 
 public void pauseApp() {}
 
@@ -37,8 +37,10 @@ public static void quitApp()
 public void startApp(){
 				         // start() loads images and launches the thread before the canvas is
 				         // shown.
-				         gc=new Gcanvas();
-						 gc.start();
+				         if(gc==null){
+				         	gc=new Gcanvas();
+						 	gc.start();
+				         }
 						 gc.setFullScreenMode(true);
 						 gc.addCommand(stopCommand);
 				         gc.setCommandListener(this);
